@@ -48,8 +48,8 @@ public class ProgramUtil {
 	 * <p>
 	 * Depending on the length of the number, the method may or may not check if the number will fit 
 	 * into a Int. The way this will check is by converting the String into an array of chars
-	 * and going through it one at a time. If a number is bigger in the array than the one at the same 
-	 * index in maxInt array, then the number really does not belong to the Integer range of values and will 
+	 * and going through it one at a time from the left. If a number is bigger in the array than the one at the same 
+	 * index in maxInt array before any number is smaller, then the number really does not belong to the Integer range of values and will 
 	 * throw a NumberFormatException.
 	 * <p>
 	 * If the length of the number is bigger than the number of digits in the highest value an Integer can have,
@@ -73,17 +73,14 @@ public class ProgramUtil {
 			}
 			
 			//After a trim, input will have '-edited out of input if was on the first character.
-			//It will then be turned to a String to allow this to work with Integers as well.
 			input= input.trim();
+			boolean negative= false;
+			if(input.startsWith("-")) {
+				input= input.substring(1);
+				negative=true;
+			}
 			if(input.isEmpty()) {
 				throw new NumberFormatException("'"+ input+ "' is not a number");
-			}
-			boolean negative= false;
-			if(input.charAt(0)=='-') {
-				String negConverted= ""+input.charAt(0);
-				// replace removes every '-' in the string, not only the first character.
-				input= input.replace(negConverted, "");
-				negative=true;
 			}
 			
 			//Temporarily holds if a number is valid and the decimal place a particular character is on.
@@ -133,14 +130,17 @@ public class ProgramUtil {
 				throw new NumberFormatException("'"+ input+ "' is not a number");
 			}
 			// The length rule runs after parsing. More than ten digits always throws, and exactly
-			// ten digits are checked one by one against maxInt.
+			// ten digits are checked from the left against maxInt.
 			if(input.length()==10){
 				for(int x=0;x < input.length();x++) {
-					// A ten-digit value may not exceed the matching maxInt digit at any position.
-					// When negative, digits up to '8' are allowed, so "-2147483648" (one past
+					// Once a digit is below the matching maxInt digit, the value fits. A digit above it
+					// throws, except a negative's last digit '8', so "-2147483648" (one past
 					// Integer.MAX_VALUE in magnitude) is accepted while "2147483648" throws on its
 					// last digit.
-					if(input.charAt(x)> maxInt[x] &&!(negative&&input.charAt(x)<='8')) {
+					if(input.charAt(x)< maxInt[x]) {
+						break;
+					}
+					if(input.charAt(x)> maxInt[x] &&!(negative&&x==input.length()-1&&input.charAt(x)<='8')) {
 						throw new NumberFormatException("'"+ input+"' is too large to be an Integer");
 					}
 				}

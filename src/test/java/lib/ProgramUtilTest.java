@@ -35,6 +35,8 @@ class ProgramUtilTest {
 	void parseIntKeepsTheIntRange() {
 		assertEquals(Integer.MAX_VALUE, ProgramUtil.parseInt("2147483647"));
 		assertEquals(Integer.MIN_VALUE, ProgramUtil.parseInt("-2147483648"));
+		assertEquals(1999999999, ProgramUtil.parseInt("1999999999"));
+		assertThrows(NumberFormatException.class, () -> ProgramUtil.parseInt("-2888888888"));
 		assertThrows(NumberFormatException.class, () -> ProgramUtil.parseInt("2147483648"));
 		assertThrows(NumberFormatException.class, () -> ProgramUtil.parseInt("12345678901"));
 	}
@@ -44,6 +46,8 @@ class ProgramUtilTest {
 		assertThrows(NumberFormatException.class, () -> ProgramUtil.parseInt(null));
 		assertThrows(NumberFormatException.class, () -> ProgramUtil.parseInt(""));
 		assertThrows(NumberFormatException.class, () -> ProgramUtil.parseInt("12a"));
+		assertThrows(NumberFormatException.class, () -> ProgramUtil.parseInt("-1-2"));
+		assertThrows(NumberFormatException.class, () -> ProgramUtil.parseInt("-"));
 	}
 	
 	@Test
