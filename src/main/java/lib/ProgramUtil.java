@@ -232,8 +232,7 @@ public class ProgramUtil {
 			Path path = Paths.get(filePath);
 			String fileData="";
 			try {
-				// The bytes are decoded with the platform default charset, not ENCODING.
-				fileData= new String(Files.readAllBytes(path));
+				fileData= new String(Files.readAllBytes(path), ENCODING);
 			} catch (FileNotFoundException e) {
 			} catch (IOException e) {
 			}
@@ -261,7 +260,7 @@ public class ProgramUtil {
 				newFile= new File(filePath);
 				// Opening the FileWriter already creates or truncates the file, so createNewFile
 				// below finds it existing.
-				FileWriter fWriter= new FileWriter(newFile);
+				FileWriter fWriter= new FileWriter(newFile, ENCODING);
 				write= new BufferedWriter(fWriter);
 				newFile.createNewFile();
 				//Line breaks are written as the platform's line separator.

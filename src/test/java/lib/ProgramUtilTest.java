@@ -75,15 +75,15 @@ class ProgramUtilTest {
 	@Test
 	void writeToFileWritesLineBreaksAsPlatformSeparator() throws Exception {
 		Path file= folder.resolve("out.txt");
-		ProgramUtil.writeToFile(file.toString(), "one\ntwo");
-		assertEquals("one"+ System.lineSeparator()+ "two", Files.readString(file, StandardCharsets.UTF_8));
+		ProgramUtil.writeToFile(file.toString(), "héllo ✓\ntwo");
+		assertEquals("héllo ✓"+ System.lineSeparator()+ "two", Files.readString(file, StandardCharsets.UTF_8));
 	}
 	
 	@Test
 	void readFileReadsBackWhatWasWritten() throws Exception {
 		Path file= folder.resolve("out.txt");
-		ProgramUtil.writeToFile(file.toString(), "text");
-		assertEquals("text", ProgramUtil.readFile(file.toString()));
+		ProgramUtil.writeToFile(file.toString(), "grüß");
+		assertEquals("grüß", ProgramUtil.readFile(file.toString()));
 	}
 	
 	@Test
