@@ -283,11 +283,11 @@ public class ProgramUtil {
 				try {
 				if(write!=null) {
 					// Closing flushes the buffer. Without it, buffered text would never reach the
-					// file.
+					// file, so a failed close is thrown like a failed write.
 					write.close();
 				}
 				} catch (Exception e) {
-					System.out.println("Error in closing the BufferedWriter"+e);
+					throw new FileNotFoundException("Error in closing the BufferedWriter"+e);
 				}
 			}
 		}
