@@ -131,7 +131,7 @@ public class ProgramUtil {
 			}
 			// The length rule runs after parsing. More than ten digits always throws, and exactly
 			// ten digits are checked from the left against maxInt.
-			if(input.length()==10){
+			if(input.length()==maxInt.length){
 				for(int x=0;x < input.length();x++) {
 					// Once a digit is below the matching maxInt digit, the value fits. A digit above it
 					// throws, except a negative's last digit '8', so "-2147483648" (one past
@@ -145,7 +145,7 @@ public class ProgramUtil {
 					}
 				}
 			}
-			else if(input.length()> 10) {
+			else if(input.length()> maxInt.length) {
 				throw new NumberFormatException("'"+ input+ "' is too large to be an Integer");
 			}
 			if(negative) {
