@@ -99,7 +99,6 @@ public class ProgramUtil {
 				//tempNum gets the number of the current character and if flag determines if the method has 
 				//found a valid number.
 				String tempNum= ""+input.charAt(x);
-				int tempNumVal;
 				boolean flag= false;
 			
 				// Each character is compared against all ten digit strings. Only at the last
@@ -108,8 +107,7 @@ public class ProgramUtil {
 				
 					if(tempNum.equals(numsRef[y])){
 					
-						tempNumVal= numsLit[y]*decPlace;
-						value+=tempNumVal;
+						value+=numsLit[y]*decPlace;
 						flag= true;
 					}
 					else if(y == numsRef.length-1&&!flag) {
